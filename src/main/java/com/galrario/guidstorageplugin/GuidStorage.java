@@ -44,6 +44,9 @@ public class GuidStorage  {
 					fstream.write(data);
 					fstream.close();
 				}
+				else if (fstream != null) {
+					fstream.close();
+				}
 			}
 		} catch(IOException ex) {
 			ex.printStackTrace();
@@ -69,6 +72,7 @@ public class GuidStorage  {
 					fstream.close();
 				} catch(IOException ex) { 
 					ex.printStackTrace();
+					fstream.close();
 				}
 			}
 		} catch(IOException ex) {
@@ -89,9 +93,9 @@ public class GuidStorage  {
 			}
 		}
 				
-	    // Each line gets a trailing '\n', so a stored "abc" reads back as "abc\n"; a missing or
+	    // Lines are joined by '\n', so a stored "abc" reads back as "abc"; a missing or
 	    // unreadable file yields "".
-	    return text.toString();
+	    return text.length() > 0 ? text.substring(0, text.length() - 1) : "";
 	}
 
 	private String getFilePath()

@@ -15,6 +15,6 @@ public class GuidStorageTest {
 		assertEquals("", storage.readGuidFromFile());
 		storage.writeGuidToFile("first-guid");
 		storage.writeGuidToFile("second-guid");
-		assertEquals("second-guid\n", new GuidStorage().readGuidFromFile());
+		assertEquals("second-guid", new GuidStorage().readGuidFromFile());
 	}
 }
