@@ -100,7 +100,7 @@ public class GuidStorage  {
 
 	private String getFilePath()
 	{
-		return "" + getDirPath() + "userguid.txt";
+		return getDirPath() + "userguid.txt";
 	}
 	
 	private String getDirPath()
