@@ -57,11 +57,11 @@ public class GuidStorage  {
 	{
 		FileReader fstream = null;
 		StringBuilder text = new StringBuilder();
-		boolean readed = false;
+		boolean read = false;
 		try {
 			fstream = new FileReader(this.getFilePath());
 			if(fstream != null) {
-				readed = true;
+				read = true;
 				try  {
 					BufferedReader bufferedReader = new BufferedReader(fstream);
 					String line;
@@ -78,7 +78,7 @@ public class GuidStorage  {
 		} catch(IOException ex) {
 			ex.printStackTrace();
 		} finally {
-			if(!readed && fstream != null) {
+			if(!read && fstream != null) {
 				try  {
 					BufferedReader bufferedReader = new BufferedReader(fstream);
 					String line;
